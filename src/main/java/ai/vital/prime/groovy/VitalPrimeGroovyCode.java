@@ -1,0 +1,9 @@
+package ai.vital.prime.groovy;
+
+/**
+ * Marker interface
+ *
+ */
+public interface VitalPrimeGroovyCode {
+
+}
