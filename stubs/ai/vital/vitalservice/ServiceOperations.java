@@ -1,0 +1,8 @@
+package ai.vital.vitalservice;
+
+/**
+ * Stand-in for a type that the host provides.
+ */
+public class ServiceOperations {
+
+}
