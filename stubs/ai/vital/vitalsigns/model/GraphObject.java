@@ -5,4 +5,14 @@ package ai.vital.vitalsigns.model;
  */
 public class GraphObject {
 
+	private String URI;
+
+	public String getURI() {
+		return URI;
+	}
+
+	public void setURI(String URI) {
+		this.URI = URI;
+	}
+
 }
